@@ -1,0 +1,9 @@
+package com.google.android.gms.ads;
+
+/**
+ * Stand-in for the Mobile Ads listener.
+ */
+public abstract class AdListener {
+	public void onAdClosed() {
+	}
+}
