@@ -60,7 +60,10 @@ public class MainActivity extends RajawaliActivity implements View.OnTouchListen
 	@Override
 	protected void onStart() {
 		super.onStart();
-		flashLightOn();
+		// Leaves the torch off if the button turned it off before the app was left.
+		if(mRenderer.FLAG_ON) {
+			flashLightOn();
+		}
 	}
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {

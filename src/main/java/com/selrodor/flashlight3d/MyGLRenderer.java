@@ -34,7 +34,7 @@ public class MyGLRenderer extends RajawaliRenderer implements OnObjectPickedList
 	/**
 	 * Starts true because MainActivity turns the torch on in onStart.
 	 */
-	private boolean FLAG_ON = true;//true: light on; false: light off
+	boolean FLAG_ON = true;//true: light on; false: light off
 	/**
 	 * Remaining frames in which the button keeps rising by 0.5 after release.
 	 */

@@ -104,6 +104,10 @@ public class MainActivityTest {
 		assertTorchOff(first);
 		controller.restart();
 		assertTorchOn();
+		touch(MotionEvent.ACTION_DOWN);
+		controller.stop();
+		controller.restart();
+		assertNull(camera());
 	}
 
 	@Test
