@@ -79,9 +79,9 @@ public class MyGLRenderer extends RajawaliRenderer implements OnObjectPickedList
 
 			material.setDiffuseMethod(new DiffuseMethod.Lambert());
 
-			Loader3DSMax awdLoader = new Loader3DSMax(this, R.raw.button);
-			awdLoader.parse();
-			Object3D objLoader = awdLoader.getParsedObject();
+			Loader3DSMax loader = new Loader3DSMax(this, R.raw.button);
+			loader.parse();
+			Object3D objLoader = loader.getParsedObject();
 			for(int i = 0 ; i < objLoader.getNumChildren() ; ++i) {
 				Object3D obj = objLoader.getChildAt(i);
 				Log.d("OBJECT: ", obj.getName());
