@@ -81,15 +81,15 @@ public class MyGLRenderer extends RajawaliRenderer implements OnObjectPickedList
 
 			Loader3DSMax loader = new Loader3DSMax(this, R.raw.button);
 			loader.parse();
-			Object3D objLoader = loader.getParsedObject();
-			for(int i = 0 ; i < objLoader.getNumChildren() ; ++i) {
-				Object3D obj = objLoader.getChildAt(i);
+			Object3D objModel = loader.getParsedObject();
+			for(int i = 0 ; i < objModel.getNumChildren() ; ++i) {
+				Object3D obj = objModel.getChildAt(i);
 				Log.d("OBJECT: ", obj.getName());
 				obj.setMaterial(material);
 			}
 			
-			objBack = objLoader.getChildByName("Back");
-			objButton = objLoader.getChildByName("Button");
+			objBack = objModel.getChildByName("Back");
+			objButton = objModel.getChildByName("Button");
 
 			// Only the button is registered, so touches on the backdrop never reach
 			// onObjectPicked.
@@ -97,8 +97,8 @@ public class MyGLRenderer extends RajawaliRenderer implements OnObjectPickedList
 			
 			objBack.setColor(0xff00ff00);
 			objButton.setColor(0xffff0000);
-			objLoader.setScale(.1);
-			getCurrentScene().addChild(objLoader);
+			objModel.setScale(.1);
+			getCurrentScene().addChild(objModel);
 			
 		} catch (Exception e) {
 			e.printStackTrace();
