@@ -64,12 +64,9 @@ public class MyGLRenderer extends RajawaliRenderer implements OnObjectPickedList
 
 		// Set up the scene
 
-		Texture gameMenuBackground = null;
-
 		try {
 			Material material = new Material();
-			gameMenuBackground = new Texture("background", R.drawable.background);
-			material.addTexture(gameMenuBackground);
+			material.addTexture(new Texture("background", R.drawable.background));
 			material.enableLighting(true);
 			/*
 			 * You can set the amount to which the color and
